@@ -1,0 +1,7 @@
+package com.galvivia.CrazyCar;
+
+/**
+ * Adds no members. It behaves exactly as UnityPlayerNativeActivity.
+ */
+public class UnityPlayerActivity extends UnityPlayerNativeActivity {
+}

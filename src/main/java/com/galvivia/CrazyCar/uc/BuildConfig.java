@@ -1,0 +1,5 @@
+package com.galvivia.CrazyCar.uc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
