@@ -22,7 +22,7 @@ public class CrazyCarApplication extends UnicomApplicationWrapper {
 
         try {
             java.lang.System.loadLibrary("megjb");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             Log.i("CrazyCarApplication", "onCreate:" + e.getMessage());
         }
         

@@ -42,6 +42,7 @@ public class CrazyCarActivityTest {
 	@Test
 	public void startsTheManifestApplicationAndActivity() {
 		assertTrue(RuntimeEnvironment.getApplication() instanceof CrazyCarApplication);
+		assertTrue(lastLog("CrazyCarApplication").contains("megjb"));
 		assertFalse(activity.isFinishing());
 	}
 

@@ -1,1 +1,0 @@
-/* Stand-in for the native library megjb that CrazyCarApplication loads: empty, so that it loads. */
