@@ -21,7 +21,7 @@ public class CrazyCarApplication extends UnicomApplicationWrapper {
     	SGI.initApplication(this);
 
         try {
-            java.lang.System.loadLibrary("megjb");
+            System.loadLibrary("megjb");
         } catch (Exception | UnsatisfiedLinkError e) {
             Log.i("CrazyCarApplication", "onCreate:" + e.getMessage());
         }
