@@ -93,7 +93,7 @@ public class CrazyCarActivity extends com.unity3d.player.UnityPlayerActivity {
     	// The order is final so the UI-thread runnable can capture it.
     	final SGIOrder order = new SGIOrder(orderID,
     			payment, name, desc, notifyUrl, params);
-    	Log.i("CrazyCarActivity pay","order:" + order.toString());
+    	Log.i("CrazyCarActivity pay","order:" + order);
     	
     	runOnUiThread( new Runnable() {
     		public void run(){
@@ -181,9 +181,7 @@ public class CrazyCarActivity extends com.unity3d.player.UnityPlayerActivity {
     public String sendYunFan(String id, String[] keys, String[] values) {
     	// A non-numeric id throws NumberFormatException. Any id other than 0, 1 or 3 does nothing,
     	// yet still returns "01OK".
-    	int ID = Integer.parseInt(id);
-    	
-		switch (ID) {
+		switch (Integer.parseInt(id)) {
 			case 0:
 				SGI.func(this, "eventBegin" ,"e1", null);
 				break;
@@ -287,7 +285,7 @@ public class CrazyCarActivity extends com.unity3d.player.UnityPlayerActivity {
 		super.onActivityResult(requestCode, resultCode, data);
     }
     
-    public String getParams(String key, String defalutValue) {
-    	return PTConfig.getParams(CrazyCarActivity.this, key, defalutValue);
+    public String getParams(String key, String defaultValue) {
+    	return PTConfig.getParams(this, key, defaultValue);
     }
 }
